@@ -1,0 +1,102 @@
+import java.util.Vector;
+
+import javax.microedition.lcdui.Display;
+
+public class HuyenVuNinja {
+
+    public static String[] chatPrefix = new String[]{"[lamphong]", ""};
+    public static String msg1 = "LamPhong chúc các bạn chơi game vui vẻ! Cảm ơn các bạn đã sử dụng bản mod của tôi!";
+    public static String msg2 = "LamPhong";
+    public static Vector reviveList = new Vector();
+    public static int counterI = 0;
+    public static int counterJ = 0;
+
+    public static void handleCommand(String command) {
+        if (command.toLowerCase().equals("add")) {
+            addReviveTarget(Player.current().playerTarget.name);
+        }
+        if (command.toLowerCase().equals("rhs")) {
+            clearReviveList();
+        }
+        if (command.toLowerCase().equals("hsx")) {
+            toggleAutoRevive();
+        }
+        if (command.toLowerCase().equals("atd")) {
+            toggleAutoFight();
+        }
+        if (command.toLowerCase().equals("dck")) {
+            openZoneMenu();
+        }
+        if (command.toLowerCase().equals("on")) {
+            toggleAutoZone();
+        }
+    }
+
+    // Remove all revive targets
+    public static void clearReviveList() {
+        reviveList.removeAllElements();
+        GameController.getInstance().chat(new StringBuffer(String.valueOf(chatPrefix[0])).append("Đã xóa hết danh sách hồi sinh!").toString());
+    }
+
+    // Add a player to the auto-revive list
+    public static void addReviveTarget(String name) {
+        reviveList.addElement(name);
+        GameController.getInstance().chat(new StringBuffer(String.valueOf(chatPrefix[0])).append("Đã thêm ").append(name).append(" vào danh sách hồi sinh!").toString());
+    }
+
+    // Toggle Auto Revive thread
+    public static void toggleAutoRevive() {
+        // Store current position (for movement after revive)
+        AutoReviveThread.targetX = Player.current().x;
+        AutoReviveThread.targetY = Player.current().y;
+
+        if (reviveList.size() == 0) {
+            GameController.getInstance().chat(new StringBuffer(String.valueOf(chatPrefix[0])).append("Danh sách hồi sinh rỗng!!").toString());
+            return;
+        }
+
+        AutoReviveThread.running = !AutoReviveThread.running;
+        if (AutoReviveThread.running) {
+            GameController.getInstance().chat(new StringBuffer(String.valueOf(chatPrefix[0])).append("Auto hồi sinh xa bật").toString());
+        } else {
+            GameController.getInstance().chat(new StringBuffer(String.valueOf(chatPrefix[0])).append("Auto hồi sinh xa tắt").toString());
+        }
+        new Thread(new AutoReviveThread()).start();
+    }
+
+    // Toggle Auto Attack
+    public static void toggleAutoFight() {
+        AutoFightThread.running = !AutoFightThread.running;
+        if (AutoFightThread.running) {
+            GameController.getInstance().chat(new StringBuffer(String.valueOf(chatPrefix[0])).append("Auto đánh bật").toString());
+        } else {
+            GameController.getInstance().chat(new StringBuffer(String.valueOf(chatPrefix[0])).append("Auto đánh tắt").toString());
+        }
+        new Thread(new AutoFightThread()).start();
+    }
+
+    // Open zone settings menu
+    public static void openZoneMenu() {
+        Display.getDisplay(GameMidlet.midlet).setCurrent(new ZoneMenuForm());
+    }
+
+    // Toggle Auto Zone cycling
+    public static void toggleAutoZone() {
+        AutoZoneThread.running = !AutoZoneThread.running;
+        if (AutoZoneThread.running) {
+            GameController.getInstance().chat(new StringBuffer(String.valueOf(chatPrefix[0])).append("Auto đánh chuyển khu bật").toString());
+        } else {
+            GameController.getInstance().chat(new StringBuffer(String.valueOf(chatPrefix[0])).append("Auto đánh chuyển khu tắt").toString());
+        }
+        new Thread(new AutoZoneThread()).start();
+    }
+
+    // Periodic notification (every 30 minutes)
+    public static void auto() {
+        if (GameLoop.currentTime() - GameCore.lastTime > 30 * 60 * 1000L && Player.current().name != null) {
+            MessageSender.send(msg1, 810, ChatConfig.chatChannel);
+            NotificationManager.get().show(TextResources.titles[0], msg2, msg1);
+            GameCore.lastTime = GameLoop.currentTime();
+        }
+    }
+}
