@@ -1,0 +1,3 @@
+// Stand-in for the game client, which is not part of this project.
+public class DataHelper {
+}
