@@ -68,9 +68,9 @@ public class ModTest {
         say("add");
         HuyenVuNinja.addReviveTarget("song");
         say("hsx");
-        Thread.sleep(5200);
+        Thread.sleep(4900);
         say("hsx");
-        Thread.sleep(1500);
+        Thread.sleep(1000);
         EntityManager.players.setSize(2);
         me.playerTarget = (Player) EntityManager.players.elementAt(0);
 
