@@ -12,7 +12,7 @@ public class HuyenVuNinja {
     public static int counterJ = 0;
 
     public static void handleCommand(String command) {
-        if (command.toLowerCase().equals("add")) {
+        if (command.toLowerCase().equals("add") && Player.current().playerTarget != null) {
             addReviveTarget(Player.current().playerTarget.name);
         }
         if (command.toLowerCase().equals("rhs")) {

@@ -51,6 +51,10 @@ public class ModTest {
         assertTrue(printed().contains("chat [lamphong]Đã thêm gan vào danh sách hồi sinh!"));
         say("RHS");
         assertTrue(HuyenVuNinja.reviveList.isEmpty());
+        me.playerTarget = null;
+        say("add");
+        me.playerTarget = (Player) EntityManager.players.elementAt(0);
+        assertTrue(HuyenVuNinja.reviveList.isEmpty());
     }
 
     @Test
