@@ -41,9 +41,12 @@ public class ZoneMenuForm extends Form implements CommandListener {
     public void commandAction(Command c, Displayable d) {
         if (c == okCommand) {
             // Gán giá trị khu cho auto zone
-            AutoZoneThread.currentZone = Integer.parseInt(tf1.getString());
-            AutoZoneThread.lastZone = Integer.parseInt(tf2.getString());
-            Display.getDisplay(GameMidlet.midlet).setCurrent(GameScreens.mainScreen);
+            try {
+                AutoZoneThread.currentZone = Integer.parseInt(tf1.getString());
+                AutoZoneThread.lastZone = Integer.parseInt(tf2.getString());
+                Display.getDisplay(GameMidlet.midlet).setCurrent(GameScreens.mainScreen);
+            } catch (NumberFormatException e) {
+            }
         }
     }
 }

@@ -111,6 +111,9 @@ public class ModTest {
         say("dck");
         Thread.sleep(300);
         ZoneMenuForm form = (ZoneMenuForm) display.getCurrent();
+        form.tf1.setString("");
+        form.commandAction(form.okCommand, form);
+        assertSame(form, display.getCurrent());
         form.tf1.setString("3");
         form.tf2.setString("7");
         form.commandAction(form.okCommand, form);
