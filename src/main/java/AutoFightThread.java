@@ -1,11 +1,12 @@
 public final class AutoFightThread extends Thread {
 
     public static boolean running = false;
+    public static AutoFightThread worker;
 
     @Override
     public void run() {
         do {
-            if (!running) {
+            if (!running || worker != this) {
                 break;
             }
             // Only act while the player is alive (hp > 0)

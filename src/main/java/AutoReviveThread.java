@@ -1,6 +1,7 @@
 public class AutoReviveThread extends Thread {
 
     public static boolean running = false;
+    public static AutoReviveThread worker;
     public static int posX = 0;
     public static int posY = 0;
     public static int targetX = 0;
@@ -15,7 +16,7 @@ public class AutoReviveThread extends Thread {
 
     @Override
     public void run() {
-        while (running) {
+        while (running && worker == this) {
             reviveAllies();
             Sleep(500);
         }

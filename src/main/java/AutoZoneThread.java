@@ -1,14 +1,15 @@
 public class AutoZoneThread extends Thread {
 
     public static boolean running = false;
+    public static AutoZoneThread worker;
     public static int currentZone = 0;
     public static int lastZone = 0;
+    public static int startZone = 0;
 
     @Override
     public void run() {
-        int startZone = currentZone;
         do {
-            if (!running) {
+            if (!running || worker != this) {
                 break;
             }
 

@@ -55,24 +55,26 @@ public class HuyenVuNinja {
             return;
         }
 
+        AutoReviveThread.worker = new AutoReviveThread();
         AutoReviveThread.running = !AutoReviveThread.running;
         if (AutoReviveThread.running) {
             GameController.getInstance().chat(new StringBuffer(String.valueOf(chatPrefix[0])).append("Auto hồi sinh xa bật").toString());
         } else {
             GameController.getInstance().chat(new StringBuffer(String.valueOf(chatPrefix[0])).append("Auto hồi sinh xa tắt").toString());
         }
-        new Thread(new AutoReviveThread()).start();
+        new Thread(AutoReviveThread.worker).start();
     }
 
     // Toggle Auto Attack
     public static void toggleAutoFight() {
+        AutoFightThread.worker = new AutoFightThread();
         AutoFightThread.running = !AutoFightThread.running;
         if (AutoFightThread.running) {
             GameController.getInstance().chat(new StringBuffer(String.valueOf(chatPrefix[0])).append("Auto đánh bật").toString());
         } else {
             GameController.getInstance().chat(new StringBuffer(String.valueOf(chatPrefix[0])).append("Auto đánh tắt").toString());
         }
-        new Thread(new AutoFightThread()).start();
+        new Thread(AutoFightThread.worker).start();
     }
 
     // Open zone settings menu
@@ -82,13 +84,14 @@ public class HuyenVuNinja {
 
     // Toggle Auto Zone cycling
     public static void toggleAutoZone() {
+        AutoZoneThread.worker = new AutoZoneThread();
         AutoZoneThread.running = !AutoZoneThread.running;
         if (AutoZoneThread.running) {
             GameController.getInstance().chat(new StringBuffer(String.valueOf(chatPrefix[0])).append("Auto đánh chuyển khu bật").toString());
         } else {
             GameController.getInstance().chat(new StringBuffer(String.valueOf(chatPrefix[0])).append("Auto đánh chuyển khu tắt").toString());
         }
-        new Thread(new AutoZoneThread()).start();
+        new Thread(AutoZoneThread.worker).start();
     }
 
     // Periodic notification (every 30 minutes)

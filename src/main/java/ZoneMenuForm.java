@@ -42,7 +42,7 @@ public class ZoneMenuForm extends Form implements CommandListener {
         if (c == okCommand) {
             // Gán giá trị khu cho auto zone
             try {
-                AutoZoneThread.currentZone = Integer.parseInt(tf1.getString());
+                AutoZoneThread.startZone = AutoZoneThread.currentZone = Integer.parseInt(tf1.getString());
                 AutoZoneThread.lastZone = Integer.parseInt(tf2.getString());
                 Display.getDisplay(GameMidlet.midlet).setCurrent(GameScreens.mainScreen);
             } catch (NumberFormatException e) {

@@ -125,11 +125,14 @@ public class ModTest {
 
     @Test
     public void autoZoneWrapsAndWaitsForMonster() throws Exception {
-        AutoZoneThread.currentZone = 3;
+        AutoZoneThread.startZone = AutoZoneThread.currentZone = 3;
         AutoZoneThread.lastZone = 4;
         say("on");
-        Thread.sleep(2500);
-        assertTrue(printed().contains("chuyenKhu 3\nchuyenKhu 4\nchuyenKhu 3\n"));
+        Thread.sleep(300);
+        say("on");
+        say("on");
+        Thread.sleep(1500);
+        assertEquals("chuyenKhu 3\nchuyenKhu 4\nchuyenKhu 3\n", printed().replaceAll("chat .*\n", ""));
         me.monsterTarget = new Monster();
         me.monsterTarget.hp = 10;
         Thread.sleep(50);
