@@ -11,8 +11,8 @@ import javax.microedition.lcdui.TextField;
 public class ZoneMenuForm extends Form implements CommandListener {
 
     // Ô nhập khu bắt đầu
-    public TextField tf1;
-    public TextField tf2;
+    public TextField startZoneField;
+    public TextField endZoneField;
 
     public static int menuFlagA = 0;
     public static int menuFlagB = 0;
@@ -24,13 +24,13 @@ public class ZoneMenuForm extends Form implements CommandListener {
     public ZoneMenuForm() {
         super("Menu đánh chuyển khu");
 
-        tf1 = new TextField("Khu bắt đầu", "0", 9, 0);
-        super.append(tf1);
+        startZoneField = new TextField("Khu bắt đầu", "0", 9, TextField.ANY);
+        super.append(startZoneField);
 
-        tf2 = new TextField("Khu kết thúc", "25", 9, 0);
-        super.append(tf2);
+        endZoneField = new TextField("Khu kết thúc", "25", 9, TextField.ANY);
+        super.append(endZoneField);
 
-        okCommand = new Command("OK", 4, 1);
+        okCommand = new Command("OK", Command.OK, 1);
         super.addCommand(okCommand);
 
         super.setCommandListener(this);
@@ -42,8 +42,8 @@ public class ZoneMenuForm extends Form implements CommandListener {
         if (c == okCommand) {
             // Gán giá trị khu cho auto zone
             try {
-                AutoZoneThread.startZone = AutoZoneThread.currentZone = Integer.parseInt(tf1.getString());
-                AutoZoneThread.lastZone = Integer.parseInt(tf2.getString());
+                AutoZoneThread.startZone = AutoZoneThread.currentZone = Integer.parseInt(startZoneField.getString());
+                AutoZoneThread.lastZone = Integer.parseInt(endZoneField.getString());
                 Display.getDisplay(GameMidlet.midlet).setCurrent(GameScreens.mainScreen);
             } catch (NumberFormatException e) {
             }

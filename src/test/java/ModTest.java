@@ -111,11 +111,11 @@ public class ModTest {
         say("dck");
         Thread.sleep(300);
         ZoneMenuForm form = (ZoneMenuForm) display.getCurrent();
-        form.tf1.setString("");
+        form.startZoneField.setString("");
         form.commandAction(form.okCommand, form);
         assertSame(form, display.getCurrent());
-        form.tf1.setString("3");
-        form.tf2.setString("7");
+        form.startZoneField.setString("3");
+        form.endZoneField.setString("7");
         form.commandAction(form.okCommand, form);
         assertEquals(3, AutoZoneThread.currentZone);
         assertEquals(7, AutoZoneThread.lastZone);
