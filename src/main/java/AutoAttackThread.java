@@ -2,7 +2,7 @@ public class AutoAttackThread extends Thread {
 
     @Override
     public void run() {
-        while (GameCore.TuDanh == true) {
+        while (GameCore.TuDanh) {
             if (Player.current().monsterTarget != null) {
                 danhQuai();
             }
@@ -18,15 +18,15 @@ public class AutoAttackThread extends Thread {
     }
 
     public void danhQuai() {
-        TargetList playerTarget = new TargetList();
-        playerTarget.addElement(Player.current().monsterTarget);
-        GameController.getInstance().attack(playerTarget, new TargetList(), 1);
+        TargetList monsters = new TargetList();
+        monsters.addElement(Player.current().monsterTarget);
+        GameController.getInstance().attack(monsters, new TargetList(), 1);
     }
 
     public void danhNguoi() {
 
-        TargetList playerTarget = new TargetList();
-        playerTarget.addElement(Player.current().playerTarget);
-        GameController.getInstance().attack(new TargetList(), playerTarget, 2);
+        TargetList players = new TargetList();
+        players.addElement(Player.current().playerTarget);
+        GameController.getInstance().attack(new TargetList(), players, 2);
     }
 }
