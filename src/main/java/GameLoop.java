@@ -1,5 +1,3 @@
-import javax.microedition.midlet.MIDlet;
-
 public class GameLoop extends Thread {
 
     public static long speed = 40L;
@@ -21,7 +19,7 @@ public class GameLoop extends Thread {
     }
 
     public static void Destroy() {
-        ((MIDlet) GameMidlet.midlet).notifyDestroyed();
+        GameMidlet.midlet.notifyDestroyed();
     }
 
     public static long currentTime() {
