@@ -47,7 +47,7 @@ public class AutoReviveThread extends Thread {
                     // If within range, revive directly
                     if (distance(Player.current().x, Player.current().y, player.x, player.y) <= 75.0) {
                         GameController.getInstance().revive(player.id);
-                        GameController.getInstance().chat(new StringBuffer(String.valueOf(HuyenVuNinja.chatPrefix[0])).append("Hồi sinh tự động ").append(name).toString());
+                        GameController.getInstance().chat(HuyenVuNinja.chatPrefix[0] + "Hồi sinh tự động " + name);
                     } else {
                         // Otherwise, move near, then revive, then move back
                         GameCore.move(player.x, player.y - 5);
@@ -57,7 +57,7 @@ public class AutoReviveThread extends Thread {
                         Sleep(500);
                         GameCore.move(AutoReviveThread.targetX, AutoReviveThread.targetY);
                         GameController.getInstance().refresh();
-                        GameController.getInstance().chat(new StringBuffer(String.valueOf(HuyenVuNinja.chatPrefix[0])).append("Hồi sinh tự động ").append(name).toString());
+                        GameController.getInstance().chat(HuyenVuNinja.chatPrefix[0] + "Hồi sinh tự động " + name);
                     }
                 }
                 Sleep(100);

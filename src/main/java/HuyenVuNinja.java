@@ -35,13 +35,13 @@ public class HuyenVuNinja {
     // Remove all revive targets
     public static void clearReviveList() {
         reviveList.removeAllElements();
-        GameController.getInstance().chat(new StringBuffer(String.valueOf(chatPrefix[0])).append("Đã xóa hết danh sách hồi sinh!").toString());
+        GameController.getInstance().chat(chatPrefix[0] + "Đã xóa hết danh sách hồi sinh!");
     }
 
     // Add a player to the auto-revive list
     public static void addReviveTarget(String name) {
         reviveList.addElement(name);
-        GameController.getInstance().chat(new StringBuffer(String.valueOf(chatPrefix[0])).append("Đã thêm ").append(name).append(" vào danh sách hồi sinh!").toString());
+        GameController.getInstance().chat(chatPrefix[0] + "Đã thêm " + name + " vào danh sách hồi sinh!");
     }
 
     // Toggle Auto Revive thread
@@ -51,16 +51,16 @@ public class HuyenVuNinja {
         AutoReviveThread.targetY = Player.current().y;
 
         if (reviveList.size() == 0) {
-            GameController.getInstance().chat(new StringBuffer(String.valueOf(chatPrefix[0])).append("Danh sách hồi sinh rỗng!!").toString());
+            GameController.getInstance().chat(chatPrefix[0] + "Danh sách hồi sinh rỗng!!");
             return;
         }
 
         AutoReviveThread.worker = new AutoReviveThread();
         AutoReviveThread.running = !AutoReviveThread.running;
         if (AutoReviveThread.running) {
-            GameController.getInstance().chat(new StringBuffer(String.valueOf(chatPrefix[0])).append("Auto hồi sinh xa bật").toString());
+            GameController.getInstance().chat(chatPrefix[0] + "Auto hồi sinh xa bật");
         } else {
-            GameController.getInstance().chat(new StringBuffer(String.valueOf(chatPrefix[0])).append("Auto hồi sinh xa tắt").toString());
+            GameController.getInstance().chat(chatPrefix[0] + "Auto hồi sinh xa tắt");
         }
         new Thread(AutoReviveThread.worker).start();
     }
@@ -70,9 +70,9 @@ public class HuyenVuNinja {
         AutoFightThread.worker = new AutoFightThread();
         AutoFightThread.running = !AutoFightThread.running;
         if (AutoFightThread.running) {
-            GameController.getInstance().chat(new StringBuffer(String.valueOf(chatPrefix[0])).append("Auto đánh bật").toString());
+            GameController.getInstance().chat(chatPrefix[0] + "Auto đánh bật");
         } else {
-            GameController.getInstance().chat(new StringBuffer(String.valueOf(chatPrefix[0])).append("Auto đánh tắt").toString());
+            GameController.getInstance().chat(chatPrefix[0] + "Auto đánh tắt");
         }
         new Thread(AutoFightThread.worker).start();
     }
@@ -87,9 +87,9 @@ public class HuyenVuNinja {
         AutoZoneThread.worker = new AutoZoneThread();
         AutoZoneThread.running = !AutoZoneThread.running;
         if (AutoZoneThread.running) {
-            GameController.getInstance().chat(new StringBuffer(String.valueOf(chatPrefix[0])).append("Auto đánh chuyển khu bật").toString());
+            GameController.getInstance().chat(chatPrefix[0] + "Auto đánh chuyển khu bật");
         } else {
-            GameController.getInstance().chat(new StringBuffer(String.valueOf(chatPrefix[0])).append("Auto đánh chuyển khu tắt").toString());
+            GameController.getInstance().chat(chatPrefix[0] + "Auto đánh chuyển khu tắt");
         }
         new Thread(AutoZoneThread.worker).start();
     }
