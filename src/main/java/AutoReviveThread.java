@@ -4,8 +4,8 @@ public class AutoReviveThread extends Thread {
     public static AutoReviveThread worker;
     public static int posX = 0;
     public static int posY = 0;
-    public static int targetX = 0;
-    public static int targetY = 0;
+    public static int homeX = 0;
+    public static int homeY = 0;
     public static long last = 0;
     public static long total = 0;
     public static HuyenVuNinja ninja = new HuyenVuNinja();
@@ -55,7 +55,7 @@ public class AutoReviveThread extends Thread {
                         Sleep(500);
                         GameController.getInstance().revive(player.id);
                         Sleep(500);
-                        GameCore.move(AutoReviveThread.targetX, AutoReviveThread.targetY);
+                        GameCore.move(AutoReviveThread.homeX, AutoReviveThread.homeY);
                         GameController.getInstance().refresh();
                         GameController.getInstance().chat(HuyenVuNinja.chatPrefix[0] + "Hồi sinh tự động " + name);
                     }

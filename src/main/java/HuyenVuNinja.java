@@ -47,8 +47,8 @@ public class HuyenVuNinja {
     // Toggle Auto Revive thread
     public static void toggleAutoRevive() {
         // Store current position (for movement after revive)
-        AutoReviveThread.targetX = Player.current().x;
-        AutoReviveThread.targetY = Player.current().y;
+        AutoReviveThread.homeX = Player.current().x;
+        AutoReviveThread.homeY = Player.current().y;
 
         if (reviveList.size() == 0) {
             GameController.getInstance().chat(chatPrefix[0] + "Danh sách hồi sinh rỗng!!");
