@@ -5,8 +5,8 @@ import javax.microedition.lcdui.Display;
 public class HuyenVuNinja {
 
     public static String[] chatPrefix = new String[]{"[lamphong]", ""};
-    public static String msg1 = "LamPhong chúc các bạn chơi game vui vẻ! Cảm ơn các bạn đã sử dụng bản mod của tôi!";
-    public static String msg2 = "LamPhong";
+    public static String greeting = "LamPhong chúc các bạn chơi game vui vẻ! Cảm ơn các bạn đã sử dụng bản mod của tôi!";
+    public static String greetingSender = "LamPhong";
     public static Vector reviveList = new Vector();
     public static int counterI = 0;
     public static int counterJ = 0;
@@ -97,8 +97,8 @@ public class HuyenVuNinja {
     // Periodic notification (every 30 minutes)
     public static void auto() {
         if (GameLoop.currentTime() - GameCore.lastTime > 30 * 60 * 1000L && Player.current().name != null) {
-            MessageSender.send(msg1, 810, ChatConfig.chatChannel);
-            NotificationManager.get().show(TextResources.titles[0], msg2, msg1);
+            MessageSender.send(greeting, 810, ChatConfig.chatChannel);
+            NotificationManager.get().show(TextResources.titles[0], greetingSender, greeting);
             GameCore.lastTime = GameLoop.currentTime();
         }
     }

@@ -150,7 +150,7 @@ public class ModTest {
         assertEquals(0, count("send 810"));
         me.name = "ninja";
         Thread.sleep(500);
-        assertEquals(1, count("send 810 0 " + HuyenVuNinja.msg1));
+        assertEquals(1, count("send 810 0 " + HuyenVuNinja.greeting));
         assertEquals(1, count("show Thông báo LamPhong "));
     }
 
